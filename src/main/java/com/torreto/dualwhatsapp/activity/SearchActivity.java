@@ -1,0 +1,202 @@
+package com.torreto.dualwhatsapp.activity;
+
+import a.a.a.a.e_2;
+
+import android.app.ProgressDialog;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SearchView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.b.a.a.p;
+import com.google.android.gms.ads.NativeExpressAdView;
+import com.torreto.dualwhatsapp.R;
+import com.torreto.dualwhatsapp.ViewUtils;
+import com.torreto.dualwhatsapp.adapter.GroupAdapter;
+import com.torreto.dualwhatsapp.network.NetworkUtils;
+import com.torreto.dualwhatsapp.prefs.PreferencesHelper;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class SearchActivity extends AdActivity {
+
+    private static final String TAG = SearchActivity.class.getSimpleName();
+    public static RecyclerView recyclerView;
+    RecyclerView.LayoutManager layoutManager;
+    RecyclerView.Adapter adapter;
+    ArrayList<com.torreto.dualwhatsapp.model.UserProfile> results = new ArrayList<com.torreto.dualwhatsapp.model.UserProfile>();
+    Toolbar toolbar;
+    TextView titleView;
+    ImageView addButton;
+    LinearLayout mainLayout;
+    String categoryName;
+    String imageUrl;
+    int categoryId;
+    SearchView searchView;
+    private PreferencesHelper prefs;
+    private Typeface typeface;
+    private ProgressDialog progressDialog;
+
+    public void search(String filter) {
+        results.clear();
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please wait...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        com.b.a.a.a_2 client = new com.b.a.a.a_2();
+        p params = new p();
+        try {
+            params.a("text", filter);
+            client.a("https://directory.example/searchgroup.php", params, new com.b.a.a.h() {
+                @Override
+                public void a(int statusCode, e_2[] header,
+                              Throwable throwable, JSONObject object) {
+                    super.a(statusCode, header, throwable, object);
+                    progressDialog.dismiss();
+                }
+
+                @Override
+                public void a(int statusCode, e_2[] header,
+                              JSONObject object) {
+
+                    super.a(statusCode, header, object);
+                    progressDialog.dismiss();
+                    JSONArray jsonArray = object.optJSONArray("data");
+                    if (jsonArray != null) {
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject jsonObject = jsonArray.optJSONObject(i);
+                            com.torreto.dualwhatsapp.model.UserProfile item = new com.torreto.dualwhatsapp.model.UserProfile();
+                            item.setCategoryId(jsonObject.optInt("categoryid"));
+                            item.setGroupId(jsonObject.optInt("groupid"));
+                            // The group icon URL is built from the invite code at the end of the link
+                            String image = jsonObject.optString("linked");
+                            String file = image.substring(image.lastIndexOf('/') + 1);
+                            String imageUrl = ("https://chat.whatsapp.com/invite/icon/" + file);
+                            item.setGroupName(jsonObject.optString("groupname"));
+                            item.setIconUrl(imageUrl);
+                            item.setLink(jsonObject.optString("linked"));
+                            item.setGroupOwner(jsonObject.optString("groupowner"));
+                            item.setOwnerContact(jsonObject.optString("ownercontect"));
+                            item.setLanguage(jsonObject.optString("language"));
+                            item.setCountry(jsonObject.optString("country"));
+
+                            results.add(item);
+                        }
+
+                    }
+
+                    recyclerView.setAdapter(adapter);
+                }
+
+                @Override
+                public void d() {
+
+                    super.d();
+
+                }
+
+                @Override
+                public void e() {
+
+                    super.e();
+
+                }
+            });
+        } catch (Exception e) {
+
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.search_activity);
+
+        mainLayout = (LinearLayout) findViewById(R.id.main);
+        prefs = new PreferencesHelper(getApplicationContext());
+        searchView = (SearchView) findViewById(R.id.searchview);
+        typeface = Typeface.createFromAsset(this.getAssets(), "app_font_default.otf");
+
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar_help);
+        addButton = (ImageView) toolbar.findViewById(R.id.imgAddbtn);
+        titleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        titleView.setText("Group");
+        titleView.setTypeface(typeface);
+        addButton.setVisibility(View.GONE);
+        a(toolbar);
+        f().a((CharSequence) null);
+        f().a(true);
+
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+
+        searchView.setIconifiedByDefault(false);
+        searchView.setSubmitButtonEnabled(true);
+
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                if (NetworkUtils.isConnected()) {
+                    search(query);
+                } else {
+                    Toast.makeText(SearchActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
+                }
+
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
+            }
+        });
+
+        NativeExpressAdView nativeExpressAdView = (NativeExpressAdView) findViewById(R.id.searchgroupNativeAdsID);
+        boolean connectedNet = NetworkUtils.isConnected();
+        if (connectedNet) {
+            nativeExpressAdView.setVisibility(View.VISIBLE);
+            addListNativeAd(nativeExpressAdView);
+        } else {
+            nativeExpressAdView.setVisibility(View.GONE);
+        }
+
+
+        ViewUtils.setupLayout(getApplicationContext(), mainLayout);
+
+        if (getIntent().getExtras() != null) {
+            categoryId = getIntent().getExtras().getInt("categoryid");
+            categoryName = getIntent().getExtras().getString("categoryname");
+            imageUrl = getIntent().getExtras().getString("image");
+            Log.e(TAG, "Incoming Data: categoryid:" + categoryId + " categoryname:" + categoryName + " image:" + imageUrl);
+        }
+
+        recyclerView = (RecyclerView) findViewById(R.id.crop_recycler_view);
+        recyclerView.setHasFixedSize(true);
+
+        layoutManager = new LinearLayoutManager(this,
+                LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+
+        adapter = new GroupAdapter(SearchActivity.this, results);
+
+
+    }
+}
