@@ -30,11 +30,11 @@ public class LockActivity extends c {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        relativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
         prefs = new com.torreto.dualwhatsapp.prefs.PreferencesHelper(this);
 
 
         setContentView(R.layout.lockview);
+        relativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
 
         ViewUtils.setupLayout(getApplicationContext(), relativeLayout);
 

@@ -1,0 +1,13 @@
+package com.torreto.dualwhatsapp;
+
+import android.app.Application;
+
+public class App extends Application {
+    public static App instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}
