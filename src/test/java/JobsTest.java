@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +67,9 @@ public class JobsTest {
         ViewGroup pad = lock.findViewById(R.id.pin_lock_view);
         for (int key : new int[] {0, 0, 0, 0, 1, 4, 7, 9}) {
             pad.getChildAt(key).performClick();
+        }
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg.contains("258"));
         }
         assertEquals("Enter Valid Password", ShadowToast.getTextOfLatestToast());
         assertEquals(WhatsCanAndPGroup.class.getName(), next(lock));

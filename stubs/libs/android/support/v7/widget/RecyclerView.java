@@ -39,6 +39,9 @@ public class RecyclerView extends ScrollView {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
+
+        public void notifyDataSetChanged() {
+        }
     }
 
     public abstract static class ViewHolder {

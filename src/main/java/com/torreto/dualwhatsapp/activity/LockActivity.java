@@ -69,7 +69,7 @@ public class LockActivity extends c {
 
         @Override
         public void onPinChange(int pinLength, String intermediatePin) {
-            Log.d("PinLockView", "Pin changed, new length " + pinLength + " with intermediate pin " + intermediatePin);
+            Log.d("PinLockView", "Pin changed, new length " + pinLength);
         }
 
         @Override

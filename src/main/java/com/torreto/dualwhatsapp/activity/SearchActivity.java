@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class SearchActivity extends AdActivity {
 
     private static final String TAG = SearchActivity.class.getSimpleName();
-    public static RecyclerView recyclerView;
+    RecyclerView recyclerView;
     RecyclerView.LayoutManager layoutManager;
     RecyclerView.Adapter adapter;
     ArrayList<com.torreto.dualwhatsapp.model.UserProfile> results = new ArrayList<com.torreto.dualwhatsapp.model.UserProfile>();
@@ -50,6 +50,7 @@ public class SearchActivity extends AdActivity {
 
     public void search(String filter) {
         results.clear();
+        adapter.notifyDataSetChanged();
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
