@@ -1,7 +1,5 @@
 package com.torreto.dualwhatsapp.activity;
 
-import a.a.a.a.e_2;
-
 import android.app.ProgressDialog;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -16,13 +14,17 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.a.p;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.torreto.dualwhatsapp.R;
 import com.torreto.dualwhatsapp.ViewUtils;
 import com.torreto.dualwhatsapp.adapter.GroupAdapter;
 import com.torreto.dualwhatsapp.network.NetworkUtils;
 import com.torreto.dualwhatsapp.prefs.PreferencesHelper;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -55,23 +57,23 @@ public class SearchActivity extends AdActivity {
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        com.b.a.a.a_2 client = new com.b.a.a.a_2();
-        p params = new p();
+        AsyncHttpClient client = new AsyncHttpClient();
+        RequestParams params = new RequestParams();
         try {
-            params.a("text", filter);
-            client.a("https://directory.example/searchgroup.php", params, new com.b.a.a.h() {
+            params.put("text", filter);
+            client.post("https://directory.example/searchgroup.php", params, new JsonHttpResponseHandler() {
                 @Override
-                public void a(int statusCode, e_2[] header,
-                              Throwable throwable, JSONObject object) {
-                    super.a(statusCode, header, throwable, object);
+                public void onFailure(int statusCode, Header[] header,
+                                      Throwable throwable, JSONObject object) {
+                    super.onFailure(statusCode, header, throwable, object);
                     progressDialog.dismiss();
                 }
 
                 @Override
-                public void a(int statusCode, e_2[] header,
-                              JSONObject object) {
+                public void onSuccess(int statusCode, Header[] header,
+                                      JSONObject object) {
 
-                    super.a(statusCode, header, object);
+                    super.onSuccess(statusCode, header, object);
                     progressDialog.dismiss();
                     JSONArray jsonArray = object.optJSONArray("data");
                     if (jsonArray != null) {
@@ -101,16 +103,16 @@ public class SearchActivity extends AdActivity {
                 }
 
                 @Override
-                public void d() {
+                public void onStart() {
 
-                    super.d();
+                    super.onStart();
 
                 }
 
                 @Override
-                public void e() {
+                public void onFinish() {
 
-                    super.e();
+                    super.onFinish();
 
                 }
             });
