@@ -48,7 +48,7 @@ public class MainCategoryActivity extends AdActivity {
 
 
 
-    public void showInterstitialIfLoaded() {
+    public void loadCategories() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
@@ -125,7 +125,7 @@ public class MainCategoryActivity extends AdActivity {
         NativeExpressAdView nativeExpressAdView = (NativeExpressAdView) findViewById(R.id.mainCatNativeAdsID);
         boolean connectedNet = NetworkUtils.isConnected();
         if (connectedNet) {
-            showInterstitialIfLoaded();
+            loadCategories();
             nativeExpressAdView.setVisibility(View.VISIBLE);
             addListNativeAd(nativeExpressAdView);
             noNetLayout.setVisibility(View.GONE);
