@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.support.v7.app.c;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -50,7 +51,7 @@ public class LockActivity extends c {
         boolean connectedNet = NetworkUtils.isConnected();
         if (connectedNet) {
             e_2 mAdView = new e_2(getApplicationContext());
-            mAdView.setVisibility(0);
+            mAdView.setVisibility(View.VISIBLE);
             mAdView.setAdSize(d_2.a);
             mAdView.setAdUnitId(getResources().getString(R.string.banner));
             ((FrameLayout) findViewById(R.id.adView)).addView(mAdView);
@@ -58,7 +59,7 @@ public class LockActivity extends c {
             mAdView.a(adRequest);
         } else {
             e_2 mAdView1 = new e_2(getApplicationContext());
-            mAdView1.setVisibility(8);
+            mAdView1.setVisibility(View.GONE);
         }
     }
     private PinLockListener pinListener = new PinLockListener() {
